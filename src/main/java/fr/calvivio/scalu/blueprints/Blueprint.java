@@ -1,0 +1,5 @@
+package fr.calvivio.scalu.blueprints;
+
+public class Blueprint
+{
+}
